@@ -1,5 +1,7 @@
 package com.welviria.kafka.ui.controller;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.welviria.kafka.ui.api.KafkaConnectApi;
 import com.welviria.kafka.ui.model.ConnectDTO;
 import com.welviria.kafka.ui.model.ConnectorActionDTO;
@@ -28,9 +30,11 @@ import reactor.core.publisher.Mono;
 public class KafkaConnectController implements KafkaConnectApi {
 
   private final KafkaConnectService service;
+  private final ObjectMapper objectMapper;
 
-  public KafkaConnectController(KafkaConnectService service) {
+  public KafkaConnectController(KafkaConnectService service, ObjectMapper objectMapper) {
     this.service = service;
+    this.objectMapper = objectMapper;
   }
 
   @Override
@@ -85,7 +89,10 @@ public class KafkaConnectController implements KafkaConnectApi {
   @Override
   public Mono<ResponseEntity<Flux<String>>> getConnectors(String clusterName, String connectName,
                                                           ServerWebExchange exchange) {
-    return ok(service.getConnectors(clusterName, connectName));
+    // WebFlux writes a Flux<String> as raw text, even as application/json, so the names go out as
+    // one JSON array already encoded.
+    return service.getConnectors(clusterName, connectName).collectList()
+        .map(names -> ResponseEntity.ok(Flux.just(toJson(names))));
   }
 
   @Override
@@ -135,6 +142,14 @@ public class KafkaConnectController implements KafkaConnectApi {
    */
   private static <T> Mono<ResponseEntity<Flux<T>>> ok(Flux<T> items) {
     return items.collectList().map(list -> ResponseEntity.ok(Flux.fromIterable(list)));
+  }
+
+  private String toJson(Object value) {
+    try {
+      return objectMapper.writeValueAsString(value);
+    } catch (JsonProcessingException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   private static ResponseStatusException noBody() {
