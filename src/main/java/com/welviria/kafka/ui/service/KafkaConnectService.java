@@ -1,6 +1,7 @@
 package com.welviria.kafka.ui.service;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.MissingNode;
 import com.welviria.kafka.ui.connect.KafkaConnectClient;
 import com.welviria.kafka.ui.model.ConnectDTO;
 import com.welviria.kafka.ui.model.ConnectorActionDTO;
@@ -28,6 +29,7 @@ import java.util.function.Function;
 
 import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Service;
+import org.springframework.web.reactive.function.client.WebClientResponseException;
 import org.springframework.web.server.ResponseStatusException;
 
 import reactor.core.publisher.Flux;
@@ -121,7 +123,7 @@ public class KafkaConnectService {
   public Flux<TaskDTO> getConnectorTasks(String clusterName, String connectName, String connectorName) {
     KafkaConnectClient client = client(clusterName, connectName);
     return client.getConnectorTasks(connectorName)
-        .zipWith(client.getConnectorStatus(connectorName))
+        .zipWith(statusOf(client, connectorName))
         .flatMapIterable(tasksAndStatus -> {
           Map<Integer, ConnectorStatusDTO> statuses = new HashMap<>();
           tasksAndStatus.getT2().path("tasks")
@@ -191,7 +193,7 @@ public class KafkaConnectService {
   /** Connect's connector info (name, config, tasks, type) with the connector's status. */
   private Mono<ConnectorDTO> withStatus(String connectName, KafkaConnectClient client, JsonNode info) {
     String name = text(info, "name");
-    return client.getConnectorStatus(name).map(status -> {
+    return statusOf(client, name).map(status -> {
       ConnectorDTO connector = new ConnectorDTO()
           .name(name)
           .config(stringMap(info.path("config")))
@@ -202,6 +204,15 @@ public class KafkaConnectService {
       info.path("tasks").forEach(task -> connector.addTasksItem(taskId(task)));
       return connector;
     });
+  }
+
+  /**
+   * Connect's status of the connector; an empty node while Connect has none yet (a connector just
+   * created on a distributed Connect).
+   */
+  private static Mono<JsonNode> statusOf(KafkaConnectClient client, String name) {
+    return client.getConnectorStatus(name)
+        .onErrorResume(WebClientResponseException.NotFound.class, e -> Mono.just(MissingNode.getInstance()));
   }
 
   private static List<FullConnectorInfoDTO> fullInfos(String connectName, JsonNode connectors) {
