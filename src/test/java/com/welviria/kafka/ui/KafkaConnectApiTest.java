@@ -3,10 +3,12 @@ package com.welviria.kafka.ui;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.awaitility.Awaitility.await;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -241,7 +243,7 @@ class KafkaConnectApiTest extends AbstractIntegrationTest {
     webTestClient.put().uri(BASE + "/plugins/FileStreamSinkConnector/config/validate")
         .contentType(MediaType.APPLICATION_JSON).exchange().expectStatus().isBadRequest();
     // Connect's own refusals: a config without the required topic, a name in use, wrong credentials.
-    Map<String, Object> noTopic = new java.util.HashMap<>(source(tempFile(), "x"));
+    Map<String, Object> noTopic = new HashMap<>(source(tempFile(), "x"));
     noTopic.remove("topic");
     webTestClient.post().uri(BASE + "/connectors").contentType(MediaType.APPLICATION_JSON)
         .bodyValue(Map.of("name", "connect-bad-config", "config", noTopic)).exchange()
@@ -273,6 +275,8 @@ class KafkaConnectApiTest extends AbstractIntegrationTest {
   }
 
   private static String tempFile() throws IOException {
-    return Files.createTempFile("connect-test", ".txt").toString();
+    File file = Files.createTempFile("connect-test", ".txt").toFile();
+    file.deleteOnExit();
+    return file.toString();
   }
 }
