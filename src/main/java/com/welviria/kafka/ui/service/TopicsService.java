@@ -462,8 +462,14 @@ public class TopicsService {
     return policies.equals(Set.of("compact", "delete")) ? CleanUpPolicyDTO.COMPACT_DELETE : CleanUpPolicyDTO.UNKNOWN;
   }
 
-  /** The value the topic has without its own override: the first synonym not set on the topic. */
+  /**
+   * The value the topic has without its own override: its value when not set on the topic, else
+   * the first broker-level synonym that Kafka reports (null when it reports none).
+   */
   private static String defaultValue(ConfigEntry entry) {
+    if (entry.source() != ConfigEntry.ConfigSource.DYNAMIC_TOPIC_CONFIG) {
+      return entry.value();
+    }
     return entry.synonyms().stream()
         .filter(synonym -> synonym.source() != ConfigEntry.ConfigSource.DYNAMIC_TOPIC_CONFIG)
         .map(ConfigEntry.ConfigSynonym::value)
