@@ -254,9 +254,9 @@ class TopicsApiTest extends AbstractIntegrationTest {
   void analysisRunsOnceAndIsCancelled() throws Exception {
     createTopic("topics-analysis-cancel", 1, 1, Map.of());
     try (KafkaProducer<String, String> producer = producer()) {
-      String value = "x".repeat(100);
-      for (int i = 0; i < 100_000; i++) {
-        producer.send(new ProducerRecord<>("topics-analysis-cancel", "key-" + i, value));
+      // Enough messages that the scan still runs when the next requests come.
+      for (int i = 0; i < 200_000; i++) {
+        producer.send(new ProducerRecord<>("topics-analysis-cancel", "key-" + i, "value"));
       }
       producer.flush();
     }
