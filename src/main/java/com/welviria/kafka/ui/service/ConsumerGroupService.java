@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeSet;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -173,8 +172,8 @@ public class ConsumerGroupService {
               .map(TopicPartitionInfo::partition).collect(Collectors.toSet());
           Collection<Integer> wanted = targetPartitions(reset, existing);
           if (!existing.containsAll(wanted)) {
-            return badRequest("Topic " + topic + " has no partition " + new TreeSet<>(wanted).stream()
-                .filter(p -> !existing.contains(p)).toList());
+            return badRequest("Topic " + topic + " has no partition "
+                + wanted.stream().filter(p -> !existing.contains(p)).toList());
           }
           List<TopicPartition> partitions = wanted.stream().map(p -> new TopicPartition(topic, p)).toList();
           return newOffsets(admin, reset, partitions);
