@@ -175,7 +175,7 @@ public class ConsumerGroupService {
             return badRequest("Topic " + topic + " has no partition "
                 + wanted.stream().filter(p -> !existing.contains(p)).toList());
           }
-          List<TopicPartition> partitions = wanted.stream().map(p -> new TopicPartition(topic, p)).toList();
+          List<TopicPartition> partitions = wanted.stream().distinct().map(p -> new TopicPartition(topic, p)).toList();
           return newOffsets(admin, reset, partitions);
         })
         .flatMap(offsets -> KafkaFutures.toMono(admin.alterConsumerGroupOffsets(groupId,
