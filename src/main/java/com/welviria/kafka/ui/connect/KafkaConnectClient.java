@@ -27,11 +27,9 @@ public class KafkaConnectClient {
   private static final ParameterizedTypeReference<Map<String, Object>> MAP =
       new ParameterizedTypeReference<>() { };
 
-  private final ClustersProperties.ConnectCluster connect;
   private final WebClient webClient;
 
   public KafkaConnectClient(ClustersProperties.ConnectCluster connect, WebClient.Builder builder) {
-    this.connect = connect;
     Authentication authentication = connect.getUsername() == null ? null
         : new BasicAuthentication(connect.getUsername(), connect.getPassword());
     if (authentication != null) {
