@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -30,6 +31,9 @@ public final class LocalHosts {
 
   public static final String CONNECT_USER = "admin";
   public static final String CONNECT_PASSWORD = "admin-secret";
+  /** A second Connect user, whose password is not plain ASCII. */
+  public static final String NON_ASCII_USER = "operator";
+  public static final String NON_ASCII_PASSWORD = "s\u00e9same-\u00fc";
   private static final int BROKERS = 3;
 
   private static LocalHosts shared;
@@ -116,7 +120,9 @@ public final class LocalHosts {
 
   private void startConnect(Path dir, int port) throws IOException {
     Path users = dir.resolve("connect-users.properties");
-    Files.writeString(users, CONNECT_USER + "=" + CONNECT_PASSWORD + "\n");
+    // Connect reads the users file as a Java properties file, in ISO-8859-1.
+    Files.writeString(users, CONNECT_USER + "=" + CONNECT_PASSWORD + "\n"
+        + NON_ASCII_USER + "=" + NON_ASCII_PASSWORD + "\n", StandardCharsets.ISO_8859_1);
     Path jaas = dir.resolve("connect-jaas.conf");
     Files.writeString(jaas, "KafkaConnect {\n  org.apache.kafka.connect.rest.basic.auth.extension."
         + "PropertyFileLoginModule required file=\"" + users + "\";\n};\n");

@@ -15,7 +15,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -80,7 +83,11 @@ public final class SchemaRegistryStandIn {
     int status = 200;
     Object body;
     try {
-      body = route(exchange.getRequestMethod(), exchange.getRequestURI().getPath().split("/"),
+      // Split before decoding: an encoded slash stays inside its subject's name.
+      String[] path = Arrays.stream(exchange.getRequestURI().getRawPath().split("/"))
+          .map(part -> URLDecoder.decode(part.replace("+", "%2B"), StandardCharsets.UTF_8))
+          .toArray(String[]::new);
+      body = route(exchange.getRequestMethod(), path,
           exchange.getRequestURI().getQuery(), exchange.getRequestBody().readAllBytes());
     } catch (Refusal refusal) {
       status = refusal.status;

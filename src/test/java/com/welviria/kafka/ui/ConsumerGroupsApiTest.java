@@ -139,6 +139,11 @@ class ConsumerGroupsApiTest extends AbstractIntegrationTest {
         .jsonPath("$.consumerGroups[*].groupId").isEqualTo(List.of("groups-page-a", "groups-page-b"))
         .jsonPath("$.consumerGroups[1].consumerLag").isEqualTo(7)
         .jsonPath("$.consumerGroups[1].topics").isEqualTo(2);
+    webTestClient.get().uri("/api/clusters/{c}/consumer-groups/paged?search=groups-page&perPage=" + Integer.MAX_VALUE,
+            CLUSTER)
+        .exchange()
+        .expectStatus().isOk()
+        .expectBody().jsonPath("$.pageCount").isEqualTo(1);
   }
 
   @Test

@@ -242,7 +242,8 @@ class KafkaConnectApiTest extends AbstractIntegrationTest {
         .exchange().expectStatus().isBadRequest();
     webTestClient.put().uri(BASE + "/plugins/FileStreamSinkConnector/config/validate")
         .contentType(MediaType.APPLICATION_JSON).exchange().expectStatus().isBadRequest();
-    // Connect's own refusals: a config without the required topic, a name in use, wrong credentials.
+    // Connect's own refusals: a config without the required topic, a name in use, wrong credentials;
+    // a password beyond ASCII is let in.
     Map<String, Object> noTopic = new HashMap<>(source(tempFile(), "x"));
     noTopic.remove("topic");
     webTestClient.post().uri(BASE + "/connectors").contentType(MediaType.APPLICATION_JSON)
@@ -257,6 +258,8 @@ class KafkaConnectApiTest extends AbstractIntegrationTest {
         .expectBody().jsonPath("$.message").value(m -> assertThat((String) m).contains("already exists"));
     webTestClient.get().uri("/api/clusters/wrong-credentials/connects/{c}/connectors", CONNECT).exchange()
         .expectStatus().isUnauthorized();
+    webTestClient.get().uri("/api/clusters/non-ascii-password/connects/{c}/connectors", CONNECT).exchange()
+        .expectStatus().isOk();
   }
 
   private void create(String name, Map<String, Object> config) {

@@ -101,6 +101,21 @@ class SchemasApiTest extends AbstractIntegrationTest {
         .expectBody(SchemaSubjectsResponseDTO.class).returnResult().getResponseBody();
     assertThat(defaults.getPageCount()).isEqualTo(1);
     assertThat(defaults.getSchemas()).hasSize(3);
+    webTestClient.get().uri(path("?search=" + token + "&perPage=" + Integer.MAX_VALUE)).exchange()
+        .expectStatus().isOk()
+        .expectBody().jsonPath("$.pageCount").isEqualTo(1);
+  }
+
+  @Test
+  void aSlashInASubjectIsPartOfItsName() {
+    String subject = subject("slash/a");
+    assertThat(register(subject, V1).getVersion()).isEqualTo(1);
+    register(subject, WITH_DEFAULT);
+    webTestClient.delete().uri(path("/{subject}"), subject + "/versions/1").exchange()
+        .expectStatus().isNotFound();
+    webTestClient.get().uri(path("/{subject}/versions"), subject).exchange()
+        .expectStatus().isOk()
+        .expectBody().jsonPath("$.length()").isEqualTo(2);
   }
 
   @Test

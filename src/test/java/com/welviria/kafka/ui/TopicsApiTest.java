@@ -2,32 +2,50 @@ package com.welviria.kafka.ui;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.awaitility.Awaitility.await;
+import static org.mockito.ArgumentMatchers.anyMap;
+import static org.mockito.ArgumentMatchers.anySet;
+import static org.mockito.Mockito.RETURNS_DEEP_STUBS;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
+import com.welviria.kafka.ui.model.ReplicationFactorChangeDTO;
 import com.welviria.kafka.ui.model.TopicAnalysisDTO;
 import com.welviria.kafka.ui.model.TopicDTO;
 import com.welviria.kafka.ui.model.TopicDetailsDTO;
+import com.welviria.kafka.ui.service.ClustersStorage;
+import com.welviria.kafka.ui.service.KafkaCluster;
+import com.welviria.kafka.ui.service.TopicsService;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.apache.kafka.clients.admin.Admin;
 import org.apache.kafka.clients.admin.AdminClientConfig;
 import org.apache.kafka.clients.admin.ConfigEntry;
 import org.apache.kafka.clients.admin.NewTopic;
+import org.apache.kafka.clients.admin.PartitionReassignment;
 import org.apache.kafka.clients.admin.TopicDescription;
 import org.apache.kafka.clients.consumer.OffsetAndMetadata;
 import org.apache.kafka.clients.producer.KafkaProducer;
 import org.apache.kafka.clients.producer.ProducerConfig;
 import org.apache.kafka.clients.producer.ProducerRecord;
+import org.apache.kafka.common.KafkaFuture;
+import org.apache.kafka.common.Node;
 import org.apache.kafka.common.TopicPartition;
+import org.apache.kafka.common.TopicPartitionInfo;
 import org.apache.kafka.common.config.ConfigResource;
+import org.apache.kafka.common.internals.KafkaFutureImpl;
 import org.apache.kafka.common.serialization.StringSerializer;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
+
+import reactor.core.publisher.Mono;
 
 class TopicsApiTest extends AbstractIntegrationTest {
 
@@ -72,6 +90,9 @@ class TopicsApiTest extends AbstractIntegrationTest {
         .expectBody()
         .jsonPath("$.pageCount").isEqualTo(2)
         .jsonPath("$.topics[*].name").isEqualTo(List.of("topics-list-b", "topics-list-C"));
+    webTestClient.get().uri(TOPICS + "?search=topics-list-&perPage=" + Integer.MAX_VALUE).exchange()
+        .expectStatus().isOk()
+        .expectBody().jsonPath("$.pageCount").isEqualTo(1);
     webTestClient.get().uri(TOPICS + "?search=topics-list-&orderBy=TOTAL_PARTITIONS&sortOrder=DESC&perPage=2&page=2")
         .exchange()
         .expectStatus().isOk()
@@ -202,6 +223,28 @@ class TopicsApiTest extends AbstractIntegrationTest {
       await().atMost(Duration.ofSeconds(20)).untilAsserted(() -> assertThat(describe("topics-replication")
           .partitions()).allSatisfy(p -> assertThat(p.replicas()).hasSize(factor)));
     }
+  }
+
+  @Test
+  void replicationChangeOutwaitsASlowReassignmentListing() {
+    // Kafka lists the reassignments more slowly than the wait polls: the change still answers.
+    Admin slowAdmin = mock(Admin.class, RETURNS_DEEP_STUBS);
+    Node one = new Node(1, "localhost", 1);
+    when(slowAdmin.describeTopics(List.of("t")).allTopicNames()).thenReturn(KafkaFuture.completedFuture(Map.of(
+        "t", new TopicDescription("t", false, List.of(new TopicPartitionInfo(0, one, List.of(one), List.of(one)))))));
+    when(slowAdmin.describeCluster().nodes())
+        .thenReturn(KafkaFuture.completedFuture(List.of(one, new Node(2, "localhost", 2))));
+    when(slowAdmin.alterPartitionReassignments(anyMap()).all()).thenReturn(KafkaFuture.completedFuture(null));
+    when(slowAdmin.listPartitionReassignments(anySet()).reassignments()).thenAnswer(call -> {
+      KafkaFutureImpl<Map<TopicPartition, PartitionReassignment>> listing = new KafkaFutureImpl<>();
+      CompletableFuture.delayedExecutor(700, TimeUnit.MILLISECONDS).execute(() -> listing.complete(Map.of()));
+      return listing;
+    });
+    ClustersStorage storage = mock(ClustersStorage.class);
+    when(storage.getCluster(CLUSTER)).thenReturn(new KafkaCluster(null, slowAdmin, null, Map.of()));
+    assertThat(new TopicsService(storage).changeReplicationFactor(CLUSTER, "t",
+        Mono.just(new ReplicationFactorChangeDTO().totalReplicationFactor(2))).block().getTotalReplicationFactor())
+        .isEqualTo(2);
   }
 
   @Test

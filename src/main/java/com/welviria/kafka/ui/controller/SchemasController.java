@@ -131,7 +131,7 @@ public class SchemasController implements SchemasApi {
           .filter(subject -> subject.toLowerCase(Locale.ROOT).contains(term))
           .sorted()
           .toList();
-      int pageCount = (matching.size() + pageSize - 1) / pageSize;
+      int pageCount = (int) ((matching.size() + (long) pageSize - 1) / pageSize);
       return Flux.fromIterable(matching)
           .skip((long) (pageNumber - 1) * pageSize)
           .take(pageSize)

@@ -103,7 +103,7 @@ public class ConsumerGroupService {
               .sorted(order)
               .toList();
           return new ConsumerGroupsPageResponseDTO()
-              .pageCount((all.size() + pageSize - 1) / pageSize)
+              .pageCount((int) ((all.size() + (long) pageSize - 1) / pageSize))
               .consumerGroups(all.stream().skip((long) (pageNumber - 1) * pageSize).limit(pageSize).toList());
         });
   }

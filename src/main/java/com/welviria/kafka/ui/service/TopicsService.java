@@ -103,7 +103,7 @@ public class TopicsService {
               .skip((long) (pageNumber - 1) * pageSize)
               .limit(pageSize)
               .toList();
-          int pageCount = (topics.size() + pageSize - 1) / pageSize;
+          int pageCount = (int) ((topics.size() + (long) pageSize - 1) / pageSize);
           return fillOffsets(admin, onPage)
               .thenReturn(new TopicsResponseDTO().pageCount(pageCount).topics(onPage));
         });
@@ -263,7 +263,7 @@ public class TopicsService {
   }
 
   private static Mono<Void> awaitReassignments(Admin admin, Set<TopicPartition> partitions) {
-    return Flux.interval(Duration.ZERO, RETRY_DELAY)
+    return Flux.interval(Duration.ZERO, RETRY_DELAY).onBackpressureDrop()
         .concatMap(i -> toMono(admin.listPartitionReassignments(partitions).reassignments()))
         .filter(Map::isEmpty)
         .next()

@@ -1,5 +1,7 @@
 package com.welviria.kafka.ui.connect.auth;
 
+import java.nio.charset.StandardCharsets;
+
 import org.springframework.http.HttpHeaders;
 import org.springframework.util.MultiValueMap;
 
@@ -21,6 +23,6 @@ public class BasicAuthentication implements Authentication {
       MultiValueMap<String, String> bodyParams,
       HttpHeaders headers,
       MultiValueMap<String, String> cookies) {
-    headers.setBasicAuth(username, password == null ? "" : password);
+    headers.setBasicAuth(username, password == null ? "" : password, StandardCharsets.UTF_8);
   }
 }
