@@ -121,7 +121,7 @@ public interface KafkaConnectApi {
 
 
     /**
-     * It shares the path prefix of getConfig and getTasks but returns the connector itself.
+     * It shares the path prefix of getConnectorConfig and getConnectorTasks but returns the connector itself.
      */
     @Operation(
             operationId = "getConnector",
