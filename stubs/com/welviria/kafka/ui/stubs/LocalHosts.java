@@ -39,16 +39,13 @@ public final class LocalHosts {
   private static LocalHosts shared;
 
   private final List<KafkaRaftServer> brokers = new ArrayList<>();
-  private final String bootstrapServers;
-  private final String connectUrl;
-  private final String schemaRegistryUrl;
+  private String bootstrapServers;
+  private String connectUrl;
+  private String schemaRegistryUrl;
   private Connect<?> connect;
   private SchemaRegistryStandIn schemaRegistry;
 
-  private LocalHosts(int kafkaPort, int connectPort, int schemaRegistryPort) {
-    this.bootstrapServers = "localhost:" + kafkaPort;
-    this.connectUrl = "http://localhost:" + connectPort;
-    this.schemaRegistryUrl = "http://localhost:" + schemaRegistryPort;
+  private LocalHosts() {
   }
 
   /**
@@ -56,19 +53,24 @@ public final class LocalHosts {
    */
   public static synchronized LocalHosts shared() {
     if (shared == null) {
-      shared = start(freePort(), freePort(), freePort());
+      shared = start(0, 0, 0);
       Runtime.getRuntime().addShutdownHook(new Thread(shared::stop));
     }
     return shared;
   }
 
+  /**
+   * Starts the hosts on the given ports. For a port of 0 a host takes a free one as it starts, so
+   * that no other host's connections can take it first.
+   */
   public static LocalHosts start(int kafkaPort, int connectPort, int schemaRegistryPort) {
-    LocalHosts hosts = new LocalHosts(kafkaPort, connectPort, schemaRegistryPort);
+    LocalHosts hosts = new LocalHosts();
     try {
       Path dir = Files.createTempDirectory("local-hosts");
       hosts.startKafka(dir, kafkaPort);
       hosts.startConnect(dir, connectPort);
       hosts.schemaRegistry = SchemaRegistryStandIn.start(schemaRegistryPort);
+      hosts.schemaRegistryUrl = "http://localhost:" + hosts.schemaRegistry.port();
     } catch (IOException e) {
       throw new UncheckedIOException(e);
     }
@@ -91,7 +93,10 @@ public final class LocalHosts {
     String clusterId = Uuid.randomUuid().toString();
     int controllerPort = freePort();
     for (int node = 1; node <= BROKERS; node++) {
-      int port = node == 1 ? firstPort : freePort();
+      int port = node == 1 && firstPort != 0 ? firstPort : freePort();
+      if (node == 1) {
+        bootstrapServers = "localhost:" + port;
+      }
       Properties props = new Properties();
       props.put("node.id", String.valueOf(node));
       props.put("process.roles", node == 1 ? "broker,controller" : "broker");
@@ -138,6 +143,7 @@ public final class LocalHosts {
     config.put("rest.extension.classes",
         "org.apache.kafka.connect.rest.basic.auth.extension.BasicAuthSecurityRestExtension");
     connect = new ConnectStandalone().startConnect(config);
+    connectUrl = "http://localhost:" + connect.rest().serverUrl().getPort();
   }
 
   public void stop() {

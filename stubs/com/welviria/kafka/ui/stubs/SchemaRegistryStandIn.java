@@ -75,6 +75,11 @@ public final class SchemaRegistryStandIn {
     }
   }
 
+  /** The port that the server is bound to. */
+  public int port() {
+    return server.getAddress().getPort();
+  }
+
   public void stop() {
     server.stop(0);
   }
